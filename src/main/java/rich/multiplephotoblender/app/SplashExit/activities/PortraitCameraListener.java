@@ -1,0 +1,19 @@
+package rich.multiplephotoblender.app.SplashExit.activities;
+
+import android.content.DialogInterface;
+
+class PortraitCameraListener implements DialogInterface.OnClickListener {
+    final MyCreationActivity activity;
+    final int position;
+
+    PortraitCameraListener(MyCreationActivity reference, int index) {
+        this.activity = reference;
+        this.position = index;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Shares the file at position, with this title.
+        activity.shareImage("Potrait Mode Camera", MyCreationActivity.imagePaths.get(position));
+    }
+}
