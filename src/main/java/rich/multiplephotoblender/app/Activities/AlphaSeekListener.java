@@ -3,7 +3,7 @@ package rich.multiplephotoblender.app.Activities;
 import android.view.View;
 import android.widget.SeekBar;
 
-import sticker.StickerItemView;
+import stickers.StickerItemView;
 
 /**
  * Applies the alpha seek bar to every sticker on the canvas that currently shows its border;

@@ -15,7 +15,7 @@ class HideAdjustPanelRunnable implements Runnable {
     @Override
     public void run() {
         activity.adjustPanel.setVisibility(View.GONE);
-        activity.controlPanel.setVisibility(View.VISIBLE);
+        activity.actionMenu.setVisibility(View.VISIBLE);
         activity.pickImageFab.setVisibility(View.VISIBLE);
     }
 

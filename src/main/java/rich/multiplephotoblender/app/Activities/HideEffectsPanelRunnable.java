@@ -15,7 +15,7 @@ class HideEffectsPanelRunnable implements Runnable {
     @Override
     public void run() {
         activity.effectsPanel.setVisibility(View.GONE);
-        activity.controlPanel.setVisibility(View.VISIBLE);
+        activity.actionMenu.setVisibility(View.VISIBLE);
         activity.pickImageFab.setVisibility(View.VISIBLE);
     }
 

@@ -20,7 +20,7 @@ class HideViewsDismissDialogRunnable implements Runnable {
     public void run() {
         activity.texturePanel.setVisibility(View.GONE);
         activity.stickerPanel.setVisibility(View.GONE);
-        activity.controlPanel.setVisibility(View.VISIBLE);
+        activity.actionMenu.setVisibility(View.VISIBLE);
         activity.pickImageFab.setVisibility(View.VISIBLE);
         activity.adjustPanel.setVisibility(View.GONE);
         activity.effectsPanel.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ import adapters.StickerAdapter;
 import adapters.TextureAdapter;
 import helper.FontUtil;
 import imageloading.ImageLoader;
-import imaging.AdjustmentInfo;
+import adjustment.AdjustmentInfo;
 import imaging.BitmapLoader;
 import rich.multiplephotoblender.app.R;
 import rich.multiplephotoblender.app.SplashExit.activities.ShareActivity;
@@ -236,6 +236,13 @@ static
         initStickerPanel();
 
         menuContainer = (FrameLayout) findViewById(R.id.menu_container);
+
+        // onClick handles the preview, the bottom-bar tabs and the add-photo button.
+        for (int id : new int[]{R.id.fl_op_preview_frame, R.id.op_btm_bar_home_tab, R.id.op_btm_bar_texture_tab,
+                R.id.op_btm_bar_adjust_tab, R.id.op_btm_bar_filter_tab, R.id.op_btm_bar_stickers_tab,
+                R.id.op_btm_bar_text_tab, R.id.op_btm_bar_save_tab, R.id.fab_add_bg_image}) {
+            findViewById(id).setOnClickListener(this);
+        }
     }
 
     /**
@@ -348,7 +355,7 @@ static
      * the current second, so two saves in the same second write the same name. FontUtil.imagePath
      * then holds the saved path for other screens. Errors are only printed.
      */
-    private void saveBitmapToGallery(Bitmap bitmap) {
+    void saveBitmapToGallery(Bitmap bitmap) {
         String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                 + getResources().getString(R.string.app_name);
         File myDir = new File(root);
@@ -426,8 +433,8 @@ static
      * added yet.
      */
     public static void syncSeekBars() {
-        brightnessSeekBar.setProgress(currentAdjustment.getBrightness());
-        saturationSeekBar.setProgress(currentAdjustment.getSaturation());
+        brightnessSeekBar.setProgress(currentAdjustment.getAlpha());
+        saturationSeekBar.setProgress(currentAdjustment.getBorder());
     }
 
     private void initTextureGrid() {
@@ -463,7 +470,7 @@ static
         textureIds.add(R.drawable.texture20);
 
         textureGrid.setAdapter(new TextureAdapter(this, textureIds));
-        textureGrid.setOnItemClickListener(new FilterItemClickListener(this));
+        textureGrid.setOnItemClickListener(new GalleryItemClickListener(this));
     }
 
     private void initEffectGrid() {
@@ -497,7 +504,7 @@ static
         effectIds.add(R.mipmap.effect);
 
         effectGrid.setAdapter(new EffectAdapter(this, effectIds));
-        effectGrid.setOnItemClickListener(new GalleryItemClickListener(this));
+        effectGrid.setOnItemClickListener(new FilterItemClickListener(this));
     }
 
     /**
@@ -592,7 +599,7 @@ static
             TextStickerView stickerView = new TextStickerView(this);
             canvasLayout.addView(stickerView);
             stickerView.setTextInfo(textInfo);
-            stickerView.setListener(new TextStickerSelectionListener(this));
+            stickerView.setListener(new StickerSelectionListener2(this));
             stickerView.setBorderVisibility(true);
 
             alphaSeekBar.setProgress(200);

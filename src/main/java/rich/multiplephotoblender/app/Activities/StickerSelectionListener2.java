@@ -4,7 +4,7 @@ import android.view.View;
 
 import rich.multiplephotoblender.app.StickerViewNew.textmodule.TextStickerView;
 import rich.multiplephotoblender.app.StickerViewNew.textmodule.TextStickerView.TextStickerListener;
-import sticker.StickerItemView;
+import stickers.StickerItemView;
 
 /**
  * Tracks which sticker or text view is selected and moves the alpha and hue seek bars to the

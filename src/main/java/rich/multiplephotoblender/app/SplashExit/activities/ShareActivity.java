@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.List;
 
 import rich.multiplephotoblender.app.R;
-import util.FontUtil;
+import helper.FontUtil;
 
 public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -341,7 +341,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
         // findViewById works only after setContentView.
         loadNativeAd((LinearLayout) findViewById(R.id.native_ad_share_cotainer));
-        imagePath = FontUtil.savedImagePath;
+        imagePath = FontUtil.imagePath;
         initViews();
     }
     @Override
