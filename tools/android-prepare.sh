@@ -4,14 +4,13 @@
 # target/app.ap_, and builds the native stand-in of stubs/native into target/native.
 set -e
 T=target
-rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/native"
 RES="" PKGS=""
 for aar in "$T"/aars/*.aar; do
     dir="$T/aar/$(basename "$aar" .aar)"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"
     done
     [ -d "$dir/res" ] && RES="$RES -S $dir/res"
     if [ -s "$dir/R.txt" ]; then
