@@ -1,6 +1,7 @@
 package rich.multiplephotoblender.app.SplashExit.activities;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -53,14 +54,27 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * @param adContainer container to fill
      */
     private void loadNativeAd(final LinearLayout adContainer) {
-        // Resolves the native ad unit id from resources, so each build flavour or locale can point
-        // at its own unit.
-        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, getString(R.string.admob_native_advanced_ad_id));
-
-
         // The loaded ad is handed to ShareNativeAdLoader, which inflates a view and calls back
         // into populateAdView.
-        builder.forUnifiedNativeAd(new ShareNativeAdLoader(this, adContainer));
+        requestNativeAd(this, new ShareNativeAdLoader(this, adContainer), new ShareAdListener(this));
+    }
+
+    /**
+     * Build a native ad loader and request an ad; shared with MyCreationActivity.
+     *
+     * @param context context the loader uses
+     * @param loadedListener receives the loaded ad
+     * @param adListener receives the ad events
+     */
+    static void requestNativeAd(Context context,
+                                com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener,
+                                com.google.android.gms.ads.AdListener adListener) {
+        // Resolves the native ad unit id from resources, so each build flavour or locale can point
+        // at its own unit.
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, context.getString(R.string.admob_native_advanced_ad_id));
+
+
+        builder.forUnifiedNativeAd(loadedListener);
 
 
         // Default video options; they are attached so the request carries explicit video settings.
@@ -76,7 +90,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
         // The listener is set before build(); calling withAdListener after building would have no
         // effect on this loader.
-        com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(new ShareAdListener(this)).build();
+        com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(adListener).build();
         adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
@@ -87,11 +101,23 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * @param adView view that displays the ad
      */
     void populateAdView(final com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        bindAdView(nativeAd, adView, new ShareAdCallback(this));
+    }
+
+    /**
+     * Fill the ad view with the ad's assets; shared with MyCreationActivity.
+     *
+     * @param nativeAd loaded ad whose assets are shown
+     * @param adView view that displays the ad
+     * @param callbacks video callbacks of the screen that shows the ad
+     */
+    static void bindAdView(final com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, UnifiedNativeAdView adView,
+                           com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks callbacks) {
 
         // Video callbacks are set even when the ad has no video.
         com.google.android.gms.ads.VideoController vc = nativeAd.getVideoController();
 
-        vc.setVideoLifecycleCallbacks(new ShareAdCallback(this));
+        vc.setVideoLifecycleCallbacks(callbacks);
 
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);

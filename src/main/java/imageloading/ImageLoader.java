@@ -1,0 +1,30 @@
+package imageloading;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * Puts a drawable resource into an image view: {@code ImageLoader.with(context).load(resId).into(view)}.
+ */
+public class ImageLoader {
+
+    private final Context context;
+    private int resId;
+
+    private ImageLoader(Context context) {
+        this.context = context;
+    }
+
+    public static ImageLoader with(Context context) {
+        return new ImageLoader(context);
+    }
+
+    public ImageLoader load(int resId) {
+        this.resId = resId;
+        return this;
+    }
+
+    public void into(ImageView imageView) {
+        imageView.setImageDrawable(context.getDrawable(resId));
+    }
+}
