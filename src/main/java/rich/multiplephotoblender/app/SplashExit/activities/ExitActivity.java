@@ -23,6 +23,8 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         exitDialog = new Dialog(this);
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView(R.layout.exit_dialog);
+        // A tap outside would leave a blank screen; only yes or no closes the dialog.
+        exitDialog.setCanceledOnTouchOutside(false);
         exitDialog.setOnKeyListener(new ExitKeyListener(this));
         exitDialog.findViewById(R.id.exit_yes_btn).setOnClickListener(new ExitDismissListener(this));
         exitDialog.findViewById(R.id.exit_no_btn).setOnClickListener(this);
