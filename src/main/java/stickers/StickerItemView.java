@@ -3,45 +3,27 @@ package stickers;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
-
-import rich.multiplephotoblender.app.R;
 
 /**
  * A sticker on the editor's canvas: draws its drawable at the place and size of its
- * {@link StickerInfo}, with its alpha (0-255) and its hue turned by the hue progress in degrees,
- * and a border while selected. A touch selects it (the listener's onSelected first, since that
- * clears the other borders, then its own border) and dragging moves it.
+ * {@link StickerInfo}, with its alpha (0-255) and its hue turned by the hue progress in degrees.
+ * A touch selects it and dragging moves it ({@link CanvasItemView}).
  */
-public class StickerItemView extends View {
+public class StickerItemView extends CanvasItemView {
 
-    private final Paint borderPaint = new Paint();
-    private StickerInfo info;
     private Drawable drawable;
-    private boolean borderVisible;
     private int alphaProg = 255;
     private int hueProg;
     private StickerListener listener;
-    private float lastX;
-    private float lastY;
 
     public StickerItemView(Context context) {
         super(context);
-        borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
-        borderPaint.setColor(getResources().getColor(R.color.colorAccent));
     }
 
-    public void setComponentInfo(StickerInfo stickerInfo) {
-        info = stickerInfo;
-        setLayoutParams(new FrameLayout.LayoutParams(info.getWidth(), info.getHeight()));
-        setX(info.getX());
-        setY(info.getY());
-        setRotation(info.getRotation());
+    public void setComponentInfo(StickerInfo info) {
+        place(info.getWidth(), info.getHeight(), info.getX(), info.getY(), info.getRotation());
         // Mutated so alpha and hue stay on this sticker, not on every drawable of the same id.
         drawable = getContext().getDrawable(info.getResId()).mutate();
         drawable.setAlpha(alphaProg);
@@ -52,15 +34,9 @@ public class StickerItemView extends View {
         listener = stickerListener;
     }
 
-    public void setBorderVisibility(boolean visible) {
-        borderVisible = visible;
-        invalidate();
-    }
-
     public boolean getBorderVisbilty() {
-        return borderVisible;
+        return isBorderVisible();
     }
-
     public int getAlphaProg() {
         return alphaProg;
     }
@@ -93,34 +69,15 @@ public class StickerItemView extends View {
     protected void onDraw(Canvas canvas) {
         drawable.setBounds(0, 0, getWidth(), getHeight());
         drawable.draw(canvas);
-        if (borderVisible) {
-            float inset = borderPaint.getStrokeWidth() / 2;
-            canvas.drawRect(inset, inset, getWidth() - inset, getHeight() - inset, borderPaint);
-        }
+        drawBorder(canvas);
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                if (listener != null) {
-                    listener.onTouchStart();
-                    listener.onSelected(this);
-                }
-                setBorderVisibility(true);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                // Raw coordinates: the finger's movement on screen equals its movement in the
-                // parent, whatever the sticker's rotation.
-                setX(getX() + event.getRawX() - lastX);
-                setY(getY() + event.getRawY() - lastY);
-                info.setX(getX());
-                info.setY(getY());
-                break;
+    protected void onTouchDown() {
+        if (listener != null) {
+            listener.onTouchStart();
+            listener.onSelected(this);
         }
-        lastX = event.getRawX();
-        lastY = event.getRawY();
-        return true;
     }
 
     /** Callbacks of a sticker view. */
