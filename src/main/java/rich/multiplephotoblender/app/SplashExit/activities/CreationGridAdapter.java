@@ -1,11 +1,13 @@
 package rich.multiplephotoblender.app.SplashExit.activities;
 
-import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+
+import java.io.File;
 
 /**
  * Grid adapter of MyCreationActivity: one tile per path in MyCreationActivity.imagePaths.
@@ -34,20 +36,9 @@ class CreationGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView tile = (ImageView) convertView;
-        if (tile == null) {
-            tile = new ImageView(activity);
-            tile.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
-            tile.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        }
-        // Decodes a sampled copy about 300 pixels wide, so full-size pictures do not fill memory.
-        String path = MyCreationActivity.imagePaths.get(position);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = Math.max(1, options.outWidth / 300);
-        options.inJustDecodeBounds = false;
-        tile.setImageBitmap(BitmapFactory.decodeFile(path, options));
+        ImageView tile = convertView == null ? new ImageView(activity) : (ImageView) convertView;
+        tile.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
+        tile.setImageURI(Uri.fromFile(new File(MyCreationActivity.imagePaths.get(position))));
         return tile;
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -99,7 +101,6 @@ public class MyCreationActivity extends AppCompatActivity
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(this,
                 "rich.multiplephotoblender.app.provider", new File(path)));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, title));
     }
 
@@ -109,8 +110,9 @@ public class MyCreationActivity extends AppCompatActivity
      * @param adContainer container to fill
      */
     private void loadNativeAd(final LinearLayout adContainer) {
-        ShareActivity.requestNativeAd(this, new MyCreationNativeAdLoader(this, adContainer),
-                new MyCreationAdListener(this));
+        new AdLoader.Builder(this, getString(R.string.admob_native_advanced_ad_id))
+                .forUnifiedNativeAd(new MyCreationNativeAdLoader(this, adContainer))
+                .withAdListener(new MyCreationAdListener(this)).build().loadAd(new AdRequest.Builder().build());
     }
 
     /**

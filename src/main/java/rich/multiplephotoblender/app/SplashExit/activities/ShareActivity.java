@@ -1,7 +1,6 @@
 package rich.multiplephotoblender.app.SplashExit.activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -54,27 +53,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * @param adContainer container to fill
      */
     private void loadNativeAd(final LinearLayout adContainer) {
-        // The loaded ad is handed to ShareNativeAdLoader, which inflates a view and calls back
-        // into populateAdView.
-        requestNativeAd(this, new ShareNativeAdLoader(this, adContainer), new ShareAdListener(this));
-    }
-
-    /**
-     * Build a native ad loader and request an ad; shared with MyCreationActivity.
-     *
-     * @param context context the loader uses
-     * @param loadedListener receives the loaded ad
-     * @param adListener receives the ad events
-     */
-    static void requestNativeAd(Context context,
-                                com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener,
-                                com.google.android.gms.ads.AdListener adListener) {
         // Resolves the native ad unit id from resources, so each build flavour or locale can point
         // at its own unit.
-        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, context.getString(R.string.admob_native_advanced_ad_id));
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, getString(R.string.admob_native_advanced_ad_id));
 
 
-        builder.forUnifiedNativeAd(loadedListener);
+        // The loaded ad is handed to ShareNativeAdLoader, which inflates a view and calls back
+        // into populateAdView.
+        builder.forUnifiedNativeAd(new ShareNativeAdLoader(this, adContainer));
 
 
         // Default video options; they are attached so the request carries explicit video settings.
@@ -90,7 +76,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
         // The listener is set before build(); calling withAdListener after building would have no
         // effect on this loader.
-        com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(adListener).build();
+        com.google.android.gms.ads.AdLoader adLoader = builder.withAdListener(new ShareAdListener(this)).build();
         adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
