@@ -381,7 +381,7 @@ static
             out.close();
 
             // The media scanner broadcast makes the new file show up in gallery apps.
-            Intent media = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(shareImagePath)));
+            Intent media = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(shareImagePath));
             sendBroadcast(media);
         } catch (Exception e) {
             e.printStackTrace();
