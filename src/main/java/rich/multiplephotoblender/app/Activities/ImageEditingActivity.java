@@ -352,10 +352,11 @@ static
 
     /**
      * Writes a PNG into a folder named after the app in external storage. The file name comes from
-     * the current second, so two saves in the same second write the same name. FontUtil.imagePath
-     * then holds the saved path for other screens. Errors are only printed.
+     * the current second, so two saves in the same second write the same name. Once the file is
+     * written FontUtil.imagePath holds its path for other screens; on an error a toast tells the
+     * user and false is returned.
      */
-    void saveBitmapToGallery(Bitmap bitmap) {
+    boolean saveBitmapToGallery(Bitmap bitmap) {
         String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                 + getResources().getString(R.string.app_name);
         File myDir = new File(root);
@@ -370,21 +371,27 @@ static
                 + getResources().getString(R.string.app_name) + "/"
                 + (outputFileName);
 
-        FontUtil.imagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
-                + getResources().getString(R.string.app_name) + "/"
-                + (outputFileName);
-
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
+
+            FontUtil.imagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
+                    + getResources().getString(R.string.app_name) + "/"
+                    + (outputFileName);
 
             // The media scanner broadcast makes the new file show up in gallery apps.
             Intent media = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(shareImagePath));
             sendBroadcast(media);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image not saved...", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -564,6 +571,7 @@ static
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Image can't be loaded...", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -811,7 +819,7 @@ static
                 break;
 
             // The image is captured and saved on every tap. The share screen opens only if a photo
-            // layer has been added. The progress dialog closes after 500 ms.
+            // layer has been added and the file was written. The progress dialog closes after 500 ms.
             case R.id.op_btm_bar_save_tab:
                 final ProgressDialog dialog = new ProgressDialog(this);
                 dialog.setMessage("Save Image, please wait...");
@@ -821,12 +829,12 @@ static
                 // Borders are cleared before the capture so they do not appear in the saved image.
                 // ShareActivity can read the result through FontUtil.bitmap.
                 FontUtil.bitmap = captureLayout(previewFrame);
-                saveBitmapToGallery(FontUtil.bitmap);
+                boolean saved = saveBitmapToGallery(FontUtil.bitmap);
                 Intent intent1 = new Intent(ImageEditingActivity.this, ShareActivity.class);
-                if (stickerImage != null) {
+                if (stickerImage != null && saved) {
                     startActivity(intent1);
                     showAdMobAd();
-                } else {
+                } else if (stickerImage == null) {
                     Toast.makeText(ImageEditingActivity.this, "Please Select Image...", Toast.LENGTH_SHORT).show();
                 }
 

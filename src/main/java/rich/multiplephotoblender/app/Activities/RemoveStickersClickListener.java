@@ -24,7 +24,8 @@ class RemoveStickersClickListener implements View.OnClickListener {
         View view = null;
         int j = 0;
 
-        for (j = 0; j < i; j++) {
+        // Walking from the last child down, a removal shifts only children already visited.
+        for (j = i - 1; j >= 0; j--) {
             view = activity.canvasLayout.getChildAt(j);
 
             if (!(view instanceof ImageView)) {
@@ -36,8 +37,6 @@ class RemoveStickersClickListener implements View.OnClickListener {
             if (adjustmentInfo.getId() != ImageEditingActivity.currentAdjustment.getId()) {
                 continue;
             }
-            // Removing a view shifts the later children down while the loop count stays fixed, so
-            // the next child is skipped and getChildAt can return null at the end.
             activity.canvasLayout.removeView(view);
         }
 

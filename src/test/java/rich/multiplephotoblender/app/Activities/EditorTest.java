@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,7 +130,7 @@ public class EditorTest {
     }
 
     @Test
-    public void saveWritesPictureAndOpensShareOnlyWithALayer() {
+    public void saveWritesPictureAndOpensShareOnlyWithALayer() throws Exception {
         ImageEditingActivity activity = Editor.open();
         activity.findViewById(R.id.op_btm_bar_save_tab).performClick();
         File first = new File(FontUtil.imagePath);
@@ -153,5 +154,16 @@ public class EditorTest {
         Intent scan = sent.get(sent.size() - 1);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(FontUtil.imagePath, scan.getData().getPath());
+
+        // Storage that can't be written: no share screen, and the path keeps the last saved file.
+        File blocked = new File(first.getParentFile(), "blocked");
+        assertTrue(blocked.createNewFile());
+        ShadowEnvironment.setExternalStorageDirectory(blocked.toPath());
+        String last = FontUtil.imagePath;
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.op_btm_bar_save_tab).performClick();
+        assertEquals(last, FontUtil.imagePath);
+        assertEquals("Image not saved...", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
