@@ -97,7 +97,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     public static SeekBar brightnessSeekBar;
     public static SeekBar saturationSeekBar;
     View selectedView;
-    com.zomato.photofilters.imageprocessors.a_2 filterProcessor;
+    com.zomato.photofilters.imageprocessors.Filter filterProcessor;
     private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     Bitmap workingBitmap;
     Bitmap originalBitmap;

@@ -43,7 +43,7 @@ class RefreshStickersRunnable implements Runnable {
                 // The filter runs on a mutable ARGB_8888 copy, so the stored original bitmap is
                 // not altered.
                 service.activity.workingBitmap = service.activity.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                service.activity.originalBitmap = service.activity.filterProcessor.applyFilter(service.activity.workingBitmap);
+                service.activity.originalBitmap = service.activity.filterProcessor.processFilter(service.activity.workingBitmap);
             }
 
             ImageView imageView = (ImageView) view;

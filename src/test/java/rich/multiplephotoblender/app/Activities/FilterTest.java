@@ -75,8 +75,8 @@ public class FilterTest {
         for (int n = 1; n <= 16; n++) {
             Object filter = FilterFactory.class.getMethod("createFilter" + n, android.content.Context.class)
                     .invoke(null, (Object) null);
-            results[n] = ((com.zomato.photofilters.imageprocessors.a_2) filter)
-                    .applyFilter(Editor.picture().copy(Bitmap.Config.ARGB_8888, true));
+            results[n] = ((com.zomato.photofilters.imageprocessors.Filter) filter)
+                    .processFilter(Editor.picture().copy(Bitmap.Config.ARGB_8888, true));
             for (int m = 0; m < n; m++) {
                 assertFalse("filter " + n + " looks like " + m, results[n].sameAs(results[m]));
             }

@@ -6,20 +6,20 @@ import android.graphics.ColorMatrix;
 /**
  * Stand-in for the filter class of the photo-filter library, which is not served here. Written from
  * this app's calls: a filter is described by one colour matrix (4x5, as android.graphics.ColorMatrix
- * lays it out), and applyFilter runs it over every pixel in Java.
+ * lays it out), and processFilter runs it over every pixel in Java.
  */
-public class a_2 {
+public class Filter {
 
     private final float[] m;
 
-    public a_2(ColorMatrix colorMatrix) {
+    public Filter(ColorMatrix colorMatrix) {
         m = colorMatrix.getArray().clone();
     }
 
     /**
      * Changes the pixels of the given mutable bitmap and returns it.
      */
-    public Bitmap applyFilter(Bitmap bitmap) {
+    public Bitmap processFilter(Bitmap bitmap) {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
