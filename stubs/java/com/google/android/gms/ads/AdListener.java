@@ -12,6 +12,6 @@ public abstract class AdListener {
     public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdClicked() {
     }
 }

@@ -8,7 +8,7 @@ class MyCreationAdCallback extends com.google.android.gms.ads.VideoController.Vi
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -11,7 +11,7 @@ class MyCreationAdListener extends com.google.android.gms.ads.AdListener {
     public void onAdFailedToLoad(int errorCode) {}
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 }

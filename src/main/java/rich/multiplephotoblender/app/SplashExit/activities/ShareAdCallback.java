@@ -8,7 +8,7 @@ class ShareAdCallback extends com.google.android.gms.ads.VideoController.VideoLi
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }
