@@ -34,7 +34,7 @@ public class StickerItemView extends CanvasItemView {
         listener = stickerListener;
     }
 
-    public boolean getBorderVisbilty() {
+    public boolean getBorderVisibility() {
         return isBorderVisible();
     }
     public int getAlphaProg() {

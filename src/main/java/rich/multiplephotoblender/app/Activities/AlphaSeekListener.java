@@ -33,7 +33,7 @@ class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 
             StickerItemView stickerItemView = (StickerItemView) view;
 
-            if (!stickerItemView.getBorderVisbilty()) {
+            if (!stickerItemView.getBorderVisibility()) {
                 continue;
             }
 

@@ -138,7 +138,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
 
         // The redraw runs two seconds later on the thread that created this Handler, and it always
         // runs, even for an unknown position.
-        new Handler().postDelayed(new RefreshStickersRunnable(this), 2000L);
+        new Handler().postDelayed(new RedrawLayerRunnable(this), 2000L);
     }
 
 }

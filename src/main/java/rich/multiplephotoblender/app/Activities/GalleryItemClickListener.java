@@ -17,7 +17,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        imageloading.ImageLoader.with(activity).load((Integer) activity.textureIds.get(position)).into(activity.backgroundImage);
+        imageloading.ImageLoader.with(activity).load(activity.textureIds.get(position)).into(activity.backgroundImage);
     }
 
 }

@@ -34,7 +34,7 @@ class HueSeekListener implements SeekBar.OnSeekBarChangeListener {
 
             StickerItemView stickerItemView = (StickerItemView) view;
 
-            if (!stickerItemView.getBorderVisbilty()) {
+            if (!stickerItemView.getBorderVisibility()) {
                 continue;
             }
             stickerItemView.setHueProg(progress);

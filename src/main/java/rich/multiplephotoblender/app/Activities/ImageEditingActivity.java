@@ -12,7 +12,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -94,8 +93,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
      * Static for syncSeekBars. Both bars show the values of currentAdjustment, the most recently
      * added photo layer.
      */
-    public static SeekBar brightnessSeekBar;
-    public static SeekBar saturationSeekBar;
+    public static SeekBar opacitySeekBar;
+    public static SeekBar borderSeekBar;
     View selectedView;
     com.zomato.photofilters.imageprocessors.Filter filterProcessor;
     private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
@@ -123,35 +122,33 @@ static
 }
 
     /**
-     * Binds the brightness and saturation bars and the apply and cancel buttons of the adjust
+     * Binds the opacity and border bars and the apply and cancel buttons of the adjust
      * panel. It must run before addImageLayer, which calls syncSeekBars.
      */
     private void initAdjustControls() {
         adjustPanel = (LinearLayout) findViewById(R.id.ll_op_adjust_panel);
 
         TextView adjustLabel = (TextView) findViewById(R.id.tv_op_adjust_panel_title);
-        Typeface tf_adjustLabel = FontUtil.getTypeface(this);
-        adjustLabel.setTypeface(tf_adjustLabel);
+        adjustLabel.setTypeface(FontUtil.getTypeface(this));
 
-        brightnessSeekBar = (SeekBar) findViewById(R.id.sbar_op_brightness);
-        brightnessSeekBar.setOnSeekBarChangeListener(new ImageAlphaSeekListener(this));
+        opacitySeekBar = (SeekBar) findViewById(R.id.sbar_op_brightness);
+        opacitySeekBar.setOnSeekBarChangeListener(new ImageAlphaSeekListener(this));
 
-        saturationSeekBar = (SeekBar) findViewById(R.id.sbar_op_saturation);
-        saturationSeekBar.setOnSeekBarChangeListener(new FilterIntensitySeekListener(this));
+        borderSeekBar = (SeekBar) findViewById(R.id.sbar_op_saturation);
+        borderSeekBar.setOnSeekBarChangeListener(new BorderSeekListener(this));
 
         adjustApplyButton = (ImageView) findViewById(R.id.iv_op_filter_apply);
         adjustCancelButton = (ImageView) findViewById(R.id.iv_op_filter_cancel);
 
         adjustApplyButton.setOnClickListener(new ApplyFilterClickListener(this));
-        adjustCancelButton.setOnClickListener(new RemoveStickersClickListener(this));
+        adjustCancelButton.setOnClickListener(new RemoveImageLayerClickListener(this));
     }
 
     private void initStickerPanel() {
         stickerPanel = (LinearLayout) findViewById(R.id.ll_op_sticker_panel);
 
         TextView stickerLabel = (TextView) findViewById(R.id.tv_op_sticker_panel_title);
-        Typeface tf_stickerLabel = FontUtil.getTypeface(this);
-        stickerLabel.setTypeface(tf_stickerLabel);
+        stickerLabel.setTypeface(FontUtil.getTypeface(this));
         stickerGrid = (GridView) findViewById(R.id.gv_op_stickers_grid);
 
         // Cleared first so a second init call does not double the list. Grid position i maps to
@@ -208,9 +205,8 @@ static
      * adjustPanel, effectsPanel and stickerPanel must exist before any click handler toggles them.
      */
     private void initViews() {
-        TextView tv_op_title = (TextView) findViewById(R.id.tv_op_title);
-        Typeface tf = FontUtil.getTypeface(this);
-        tv_op_title.setTypeface(tf);
+        TextView title = (TextView) findViewById(R.id.tv_op_title);
+        title.setTypeface(FontUtil.getTypeface(this));
         initTextureGrid();
 
         previewFrame = (FrameLayout) findViewById(R.id.fl_op_preview_frame);
@@ -325,13 +321,13 @@ static
         Random random = new Random();
         // The view id is random in 0..1000, so two layers can share an id. The same number is
         // stored in the AdjustmentInfo tag.
-        int nexInt = random.nextInt(1001);
-        stickerImage.setId(nexInt);
+        int layerId = random.nextInt(1001);
+        stickerImage.setId(layerId);
         stickerImage.setOnTouchListener(new StickerTouchListener());
 
         // The same bitmap is passed as both images. The last two arguments set the starting values
-        // that syncSeekBars shows on the brightness and saturation bars.
-        currentAdjustment = new AdjustmentInfo(nexInt, bitmap, bitmap, 1, 255);
+        // that syncSeekBars shows on the opacity and border bars.
+        currentAdjustment = new AdjustmentInfo(layerId, bitmap, bitmap, 1, 255);
         stickerImage.setTag(currentAdjustment);
         canvasLayout.addView(stickerImage);
 
@@ -363,13 +359,13 @@ static
         myDir.mkdirs();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
         Date resultdate = new Date(System.currentTimeMillis());
-        String outputFileName = "Blender_" + String.valueOf(sdf.format(resultdate)) + ".png";
+        String outputFileName = "Blender_" + sdf.format(resultdate) + ".png";
         File file = new File(myDir, outputFileName);
         file.renameTo(file);
 
         String shareImagePath = "file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                 + getResources().getString(R.string.app_name) + "/"
-                + (outputFileName);
+                + outputFileName;
 
         try {
             FileOutputStream out = new FileOutputStream(file);
@@ -382,7 +378,7 @@ static
 
             FontUtil.imagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                     + getResources().getString(R.string.app_name) + "/"
-                    + (outputFileName);
+                    + outputFileName;
 
             // The media scanner broadcast makes the new file show up in gallery apps.
             Intent media = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(shareImagePath));
@@ -440,16 +436,15 @@ static
      * added yet.
      */
     public static void syncSeekBars() {
-        brightnessSeekBar.setProgress(currentAdjustment.getAlpha());
-        saturationSeekBar.setProgress(currentAdjustment.getBorder());
+        opacitySeekBar.setProgress(currentAdjustment.getAlpha());
+        borderSeekBar.setProgress(currentAdjustment.getBorder());
     }
 
     private void initTextureGrid() {
         texturePanel = (LinearLayout) findViewById(R.id.ll_op_bottom_texture_panel);
 
-        TextView mTxt1 = (TextView) findViewById(R.id.tv_op_bottom_texture_panel);
-        Typeface tf = FontUtil.getTypeface(this);
-        mTxt1.setTypeface(tf);
+        TextView textureLabel = (TextView) findViewById(R.id.tv_op_bottom_texture_panel);
+        textureLabel.setTypeface(FontUtil.getTypeface(this));
         textureGrid = (GridView) findViewById(R.id.gv_op_textures_grid);
 
         // Cleared first so a second init call does not double the list. textureIds.get(0) is the
@@ -484,9 +479,8 @@ static
         cardContainer = (CardView) findViewById(R.id.card_view);
         effectsPanel = (LinearLayout) findViewById(R.id.ll_op_filters_panel);
 
-        TextView mTxt2 = (TextView) findViewById(R.id.tv_op_filters_panel_title);
-        Typeface tf = FontUtil.getTypeface(this);
-        mTxt2.setTypeface(tf);
+        TextView filtersLabel = (TextView) findViewById(R.id.tv_op_filters_panel_title);
+        filtersLabel.setTypeface(FontUtil.getTypeface(this));
         effectGrid = (GridView) findViewById(R.id.gv_op_filters_grid);
 
         effectIds.clear();
@@ -519,7 +513,6 @@ static
      * the fraction dropped. The context argument does not change the result.
      */
     int dpToPx(Context context, int dp) {
-        Resources r = context.getResources();
         int px = (int) (dp * Resources.getSystem().getDisplayMetrics().density);
         return px;
     }
@@ -607,7 +600,7 @@ static
             TextStickerView stickerView = new TextStickerView(this);
             canvasLayout.addView(stickerView);
             stickerView.setTextInfo(textInfo);
-            stickerView.setListener(new StickerSelectionListener2(this));
+            stickerView.setListener(new TextStickerSelectionListener(this));
             stickerView.setBorderVisibility(true);
 
             alphaSeekBar.setProgress(200);
@@ -623,8 +616,7 @@ static
             case R.id.fl_op_preview_frame:
                 clearBorders();
                 menuContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_out));
-                final Handler handler18 = new Handler();
-                handler18.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         texturePanel.setVisibility(View.GONE);
@@ -646,8 +638,7 @@ static
                 if (texturePanel.getVisibility() == View.VISIBLE) {
 
                     menuContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_out));
-                    final Handler handler12 = new Handler();
-                    handler12.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             texturePanel.setVisibility(View.GONE);
@@ -678,8 +669,7 @@ static
                 if (effectsPanel.getVisibility() == View.VISIBLE) {
 
                     menuContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_out));
-                    final Handler handler39 = new Handler();
-                    handler39.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             texturePanel.setVisibility(View.GONE);
@@ -710,8 +700,7 @@ static
                 if (adjustPanel.getVisibility() == View.VISIBLE) {
 
                     menuContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_out));
-                    final Handler handler25 = new Handler();
-                    handler25.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             texturePanel.setVisibility(View.GONE);
@@ -742,8 +731,7 @@ static
                 if (stickerPanel.getVisibility() == View.VISIBLE) {
 
                     menuContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_out));
-                    final Handler handler40 = new Handler();
-                    handler40.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             texturePanel.setVisibility(View.GONE);
@@ -774,8 +762,7 @@ static
                 clearBorders();
                 menuContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_out));
 
-                final Handler handler2 = new Handler();
-                handler2.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         texturePanel.setVisibility(View.GONE);
@@ -800,8 +787,7 @@ static
                 startActivityForResult(intent, 111);
 
                 menuContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_out));
-                final Handler handler26 = new Handler();
-                handler26.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         texturePanel.setVisibility(View.GONE);
@@ -830,17 +816,15 @@ static
                 // ShareActivity can read the result through FontUtil.bitmap.
                 FontUtil.bitmap = captureLayout(previewFrame);
                 boolean saved = saveBitmapToGallery(FontUtil.bitmap);
-                Intent intent1 = new Intent(ImageEditingActivity.this, ShareActivity.class);
                 if (stickerImage != null && saved) {
-                    startActivity(intent1);
+                    startActivity(new Intent(ImageEditingActivity.this, ShareActivity.class));
                     showAdMobAd();
                 } else if (stickerImage == null) {
                     Toast.makeText(ImageEditingActivity.this, "Please Select Image...", Toast.LENGTH_SHORT).show();
                 }
 
                 menuContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_out));
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dialog.dismiss();

@@ -14,8 +14,8 @@ class StickerAddListener implements AdapterView.OnItemClickListener {
 
    final ImageEditingActivity activity;
 
-   StickerAddListener(ImageEditingActivity toobBarActivity) {
-      activity = toobBarActivity;
+   StickerAddListener(ImageEditingActivity imageEditingActivity) {
+      activity = imageEditingActivity;
    }
 
    @Override
@@ -24,13 +24,13 @@ class StickerAddListener implements AdapterView.OnItemClickListener {
       StickerInfo stickerInfo = new StickerInfo();
       // Half the canvas size minus 70dp centres the 140dp box. For example, a 1080px-wide canvas
       // at density 3 gives 540 - 210 = 330.
-      stickerInfo.setX((float) (ImageEditingActivity.canvasLayout.getWidth() / 2 - activity.dpToPx(activity, 70)));
-      stickerInfo.setY((float) (ImageEditingActivity.canvasLayout.getHeight() / 2 - activity.dpToPx(activity, 70)));
+      stickerInfo.setX(ImageEditingActivity.canvasLayout.getWidth() / 2 - activity.dpToPx(activity, 70));
+      stickerInfo.setY(ImageEditingActivity.canvasLayout.getHeight() / 2 - activity.dpToPx(activity, 70));
       stickerInfo.setWidth(activity.dpToPx(activity, 140));
       stickerInfo.setHeight(activity.dpToPx(activity, 140));
       stickerInfo.setRotation(0.0f);
       // Position i must index stickerIds in the same order the StickerAdapter was given.
-      stickerInfo.setResId(((Integer) activity.stickerIds.get(i)).intValue());
+      stickerInfo.setResId(activity.stickerIds.get(i));
       stickerInfo.setType("STICKER");
       StickerItemView stickerItemView = new StickerItemView(activity);
       stickerItemView.setComponentInfo(stickerInfo);

@@ -64,8 +64,8 @@ public class EditorTest {
         assertEquals(ImageEditingActivity.currentAdjustment.getId(), info.getId());
         assertEquals(layer.getId(), info.getId());
         assertEquals(View.VISIBLE, activity.adjustPanel.getVisibility());
-        assertEquals(255, ImageEditingActivity.brightnessSeekBar.getProgress());
-        assertEquals(1, ImageEditingActivity.saturationSeekBar.getProgress());
+        assertEquals(255, ImageEditingActivity.opacitySeekBar.getProgress());
+        assertEquals(1, ImageEditingActivity.borderSeekBar.getProgress());
         assertEquals(255, layer.getImageAlpha());
     }
 
@@ -81,13 +81,13 @@ public class EditorTest {
     public void adjustBarsApplyAndCancel() {
         ImageEditingActivity activity = Editor.open();
         ImageView layer = Editor.addPhoto(activity);
-        ImageEditingActivity.brightnessSeekBar.setProgress(100);
+        ImageEditingActivity.opacitySeekBar.setProgress(100);
         assertEquals(100, layer.getImageAlpha());
         assertEquals(100, ((AdjustmentInfo) layer.getTag()).getAlpha());
 
-        ImageEditingActivity.saturationSeekBar.setProgress(0);
+        ImageEditingActivity.borderSeekBar.setProgress(0);
         assertEquals(1, ImageEditingActivity.currentAdjustment.getBorder());
-        ImageEditingActivity.saturationSeekBar.setProgress(12);
+        ImageEditingActivity.borderSeekBar.setProgress(12);
         assertEquals(12, ((AdjustmentInfo) layer.getTag()).getBorder());
         Bitmap blurred = shown(layer);
         assertTrue((blurred.getPixel(0, 0) >>> 24) < 16);

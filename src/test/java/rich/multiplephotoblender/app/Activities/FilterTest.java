@@ -41,8 +41,8 @@ public class FilterTest {
     public void effectTileFiltersTheLayerAndTileZeroRestoresIt() {
         ImageEditingActivity activity = Editor.open();
         ImageView layer = Editor.addPhoto(activity);
-        ImageEditingActivity.brightnessSeekBar.setProgress(120);
-        ImageEditingActivity.saturationSeekBar.setProgress(4);
+        ImageEditingActivity.opacitySeekBar.setProgress(120);
+        ImageEditingActivity.borderSeekBar.setProgress(4);
         Bitmap original = ImageEditingActivity.currentAdjustment.getOriginalBitmap();
 
         tapEffect(activity, 1);

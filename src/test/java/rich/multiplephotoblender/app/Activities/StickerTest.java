@@ -56,8 +56,8 @@ public class StickerTest {
         assertEquals(side, s.getLayoutParams().height);
         assertEquals(ImageEditingActivity.canvasLayout.getWidth() / 2 - a.dpToPx(a, 70), s.getX(), 0);
         assertEquals(ImageEditingActivity.canvasLayout.getHeight() / 2 - a.dpToPx(a, 70), s.getY(), 0);
-        assertTrue(s.getBorderVisbilty());
-        assertFalse(first.getBorderVisbilty());
+        assertTrue(s.getBorderVisibility());
+        assertFalse(first.getBorderVisibility());
         assertNotEquals(BORDER, shot(text).getPixel(1, text.getHeight() / 2));
         Bitmap got = shot(s);
         assertEquals(BORDER, got.getPixel(0, side / 2));
@@ -101,8 +101,8 @@ public class StickerTest {
         touch(first, MotionEvent.ACTION_DOWN, 5);
         touch(first, MotionEvent.ACTION_UP, 5);
         touch(second, MotionEvent.ACTION_DOWN, 10);
-        assertTrue(second.getBorderVisbilty());
-        assertFalse(first.getBorderVisbilty());
+        assertTrue(second.getBorderVisibility());
+        assertFalse(first.getBorderVisibility());
         assertSame(second, a.selectedView);
         assertEquals(0, a.hueSeekBar.getProgress());
         assertEquals(255, a.alphaSeekBar.getProgress());

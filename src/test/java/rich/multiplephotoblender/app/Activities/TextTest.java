@@ -56,7 +56,7 @@ public class TextTest {
         assertEquals("0", result.getStringExtra("bgDrawable"));
         assertEquals(started.getIntExtra("wi", 0), result.getIntExtra("wi", 1));
         TextStickerView v = (TextStickerView) StickerTest.last();
-        assertFalse(s.getBorderVisbilty());
+        assertFalse(s.getBorderVisibility());
         assertEquals(StickerTest.BORDER, edge(v));
         Bitmap b = StickerTest.shot(v);
         int white = 0;
@@ -84,7 +84,7 @@ public class TextTest {
         StickerItemView s = StickerTest.add(a, 0);
         assertNotEquals(StickerTest.BORDER, edge(v));
         StickerTest.touch(v, MotionEvent.ACTION_DOWN, 5);
-        assertFalse(s.getBorderVisbilty());
+        assertFalse(s.getBorderVisibility());
         assertEquals(StickerTest.BORDER, edge(v));
         assertSame(v, a.selectedView);
     }

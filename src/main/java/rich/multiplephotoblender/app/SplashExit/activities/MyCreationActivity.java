@@ -75,7 +75,7 @@ public class MyCreationActivity extends AppCompatActivity
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
                 .setMessage(R.string.creation_share_question)
-                .setPositiveButton(R.string.creation_share, new PortraitCameraListener(this, position))
+                .setPositiveButton(R.string.creation_share, new ShareCreationListener(this, position))
                 .setNegativeButton(R.string.creation_cancel, new DismissCancelListener(this))
                 .show();
     }

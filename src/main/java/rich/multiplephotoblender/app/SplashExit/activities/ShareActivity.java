@@ -241,8 +241,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         moreButton.setOnClickListener(this);
 
         // The rate dialog is posted one second later, after the share screen has been drawn.
-        Handler handler = new Handler();
-        handler.postDelayed(
+        new Handler().postDelayed(
                 new ShareRateRunnable(this),
                 1000
         );

@@ -10,11 +10,11 @@ import adjustment.AdjustmentInfo;
  * Runs after a filter is picked: redraws the image layer of the current adjustment, stores the
  * result in its tag, then hides the card container.
  */
-class RefreshStickersRunnable implements Runnable {
-    final FilterItemClickListener service;
+class RedrawLayerRunnable implements Runnable {
+    final FilterItemClickListener listener;
 
-    RefreshStickersRunnable(FilterItemClickListener filterItemClickListener) {
-        service = filterItemClickListener;
+    RedrawLayerRunnable(FilterItemClickListener filterItemClickListener) {
+        listener = filterItemClickListener;
     }
 
     @Override
@@ -35,24 +35,24 @@ class RefreshStickersRunnable implements Runnable {
 
             // Case 0 of the filter list sets this flag: the original bitmap is shown without a
             // filter and the flag is cleared.
-            if (service.activity.isProcessing) {
-                service.activity.originalBitmap = ImageEditingActivity.currentAdjustment.getOriginalBitmap();
-                service.activity.isProcessing = false;
+            if (listener.activity.isProcessing) {
+                listener.activity.originalBitmap = ImageEditingActivity.currentAdjustment.getOriginalBitmap();
+                listener.activity.isProcessing = false;
             } else {
-                service.activity.originalBitmap = ImageEditingActivity.currentAdjustment.getOriginalBitmap();
+                listener.activity.originalBitmap = ImageEditingActivity.currentAdjustment.getOriginalBitmap();
                 // The filter runs on a mutable ARGB_8888 copy, so the stored original bitmap is
                 // not altered.
-                service.activity.workingBitmap = service.activity.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                service.activity.originalBitmap = service.activity.filterProcessor.processFilter(service.activity.workingBitmap);
+                listener.activity.workingBitmap = listener.activity.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                listener.activity.originalBitmap = listener.activity.filterProcessor.processFilter(listener.activity.workingBitmap);
             }
 
             ImageView imageView = (ImageView) view;
 
-            imageView.setImageBitmap(service.activity.applyBlurredBorder(service.activity.originalBitmap, ImageEditingActivity.currentAdjustment.getBorder()));
+            imageView.setImageBitmap(listener.activity.applyBlurredBorder(listener.activity.originalBitmap, ImageEditingActivity.currentAdjustment.getBorder()));
             imageView.setAlpha(ImageEditingActivity.currentAdjustment.getAlpha());
             // The filtered bitmap becomes the working bitmap, which the border seek bar later
             // blurs again.
-            ImageEditingActivity.currentAdjustment.setWorkingBitmap(service.activity.originalBitmap);
+            ImageEditingActivity.currentAdjustment.setWorkingBitmap(listener.activity.originalBitmap);
             // A new tag records the current id, bitmaps, border and alpha, so later listeners read
             // the updated state.
             view.setTag(new AdjustmentInfo(ImageEditingActivity.currentAdjustment.getId(), ImageEditingActivity.currentAdjustment.getOriginalBitmap(),
@@ -60,7 +60,7 @@ class RefreshStickersRunnable implements Runnable {
                     ImageEditingActivity.currentAdjustment.getAlpha()));
         }
 
-        service.activity.cardContainer.setVisibility(View.GONE);
+        listener.activity.cardContainer.setVisibility(View.GONE);
 
     }
 

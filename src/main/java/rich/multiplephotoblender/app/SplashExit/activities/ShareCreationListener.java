@@ -2,11 +2,11 @@ package rich.multiplephotoblender.app.SplashExit.activities;
 
 import android.content.DialogInterface;
 
-class PortraitCameraListener implements DialogInterface.OnClickListener {
+class ShareCreationListener implements DialogInterface.OnClickListener {
     final MyCreationActivity activity;
     final int position;
 
-    PortraitCameraListener(MyCreationActivity reference, int index) {
+    ShareCreationListener(MyCreationActivity reference, int index) {
         this.activity = reference;
         this.position = index;
     }

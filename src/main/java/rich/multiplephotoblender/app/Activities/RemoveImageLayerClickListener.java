@@ -8,11 +8,11 @@ import adjustment.AdjustmentInfo;
 /**
  * Removes every image layer that belongs to the current adjustment.
  */
-class RemoveStickersClickListener implements View.OnClickListener {
+class RemoveImageLayerClickListener implements View.OnClickListener {
 
     final ImageEditingActivity activity;
 
-    RemoveStickersClickListener(ImageEditingActivity imageEditingActivity) {
+    RemoveImageLayerClickListener(ImageEditingActivity imageEditingActivity) {
         activity = imageEditingActivity;
     }
 

@@ -10,10 +10,10 @@ import stickers.StickerItemView;
  * Tracks which sticker or text view is selected and moves the alpha and hue seek bars to the
  * selected sticker's values. Only selection events are handled.
  */
-class StickerSelectionListener2 implements TextStickerListener {
+class TextStickerSelectionListener implements TextStickerListener {
     final ImageEditingActivity activity;
 
-    StickerSelectionListener2(ImageEditingActivity imageEditingActivity) {
+    TextStickerSelectionListener(ImageEditingActivity imageEditingActivity) {
         activity = imageEditingActivity;
     }
 

@@ -11,11 +11,11 @@ import adjustment.AdjustmentInfo;
  * Reblurs the border of the current adjustment's image layer from its working bitmap using the
  * seek bar value, then records the new border.
  */
-class FilterIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
+class BorderSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final ImageEditingActivity activity;
 
-    FilterIntensitySeekListener(ImageEditingActivity imageEditingActivity) {
+    BorderSeekListener(ImageEditingActivity imageEditingActivity) {
         activity = imageEditingActivity;
     }
 
