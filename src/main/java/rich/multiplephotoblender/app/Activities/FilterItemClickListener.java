@@ -24,12 +24,12 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
         // The card container stays visible until the posted redraw hides it.
         activity.cardContainer.setVisibility(View.VISIBLE);
 
-        // Position 0 means no filter: it only sets the processing flag. Positions 1 to 16 map to
+        // Position 0 means no filter: it only sets the removeFilter flag. Positions 1 to 16 map to
         // the factory filters with the same number. Any other position leaves the previous filter
         // in place.
         switch (position) {
             case 0: {
-                activity.isProcessing = true;
+                activity.removeFilter = true;
 
                 Log.i("", "onItemClick: " + activity.pendingIndex);
                 break;

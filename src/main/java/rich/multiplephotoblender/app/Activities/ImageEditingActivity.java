@@ -74,7 +74,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
      * reference. Set in initViews, so static callers run before onCreate get null.
      */
     public static FrameLayout canvasLayout;
-    boolean isProcessing = false;
+    boolean removeFilter = false;
     private FrameLayout previewFrame;
     private GridView textureGrid;
     private GridView effectGrid;
@@ -86,7 +86,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     private ImageView adjustCancelButton;
     private ImageView adjustApplyButton;
     private GridView stickerGrid;
-    ImageView stickerImage;
+    ImageView imageLayer;
     SeekBar alphaSeekBar;
     SeekBar hueSeekBar;
     /**
@@ -313,23 +313,23 @@ static
      * bottom menu to the adjust panel.
      */
     private void addImageLayer(Bitmap bitmap) {
-        stickerImage = new ImageView(this);
-        stickerImage.setImageBitmap(bitmap);
-        stickerImage.setLayoutParams(new FrameLayout.LayoutParams(dpToPx(this, 200),
+        imageLayer = new ImageView(this);
+        imageLayer.setImageBitmap(bitmap);
+        imageLayer.setLayoutParams(new FrameLayout.LayoutParams(dpToPx(this, 200),
                 dpToPx(this, 200), Gravity.CENTER));
 
         Random random = new Random();
         // The view id is random in 0..1000, so two layers can share an id. The same number is
         // stored in the AdjustmentInfo tag.
         int layerId = random.nextInt(1001);
-        stickerImage.setId(layerId);
-        stickerImage.setOnTouchListener(new StickerTouchListener());
+        imageLayer.setId(layerId);
+        imageLayer.setOnTouchListener(new StickerTouchListener());
 
         // The same bitmap is passed as both images. The last two arguments set the starting values
         // that syncSeekBars shows on the opacity and border bars.
         currentAdjustment = new AdjustmentInfo(layerId, bitmap, bitmap, 1, 255);
-        stickerImage.setTag(currentAdjustment);
-        canvasLayout.addView(stickerImage);
+        imageLayer.setTag(currentAdjustment);
+        canvasLayout.addView(imageLayer);
 
         syncSeekBars();
 
@@ -816,10 +816,10 @@ static
                 // ShareActivity can read the result through FontUtil.bitmap.
                 FontUtil.bitmap = captureLayout(previewFrame);
                 boolean saved = saveBitmapToGallery(FontUtil.bitmap);
-                if (stickerImage != null && saved) {
+                if (imageLayer != null && saved) {
                     startActivity(new Intent(ImageEditingActivity.this, ShareActivity.class));
                     showAdMobAd();
-                } else if (stickerImage == null) {
+                } else if (imageLayer == null) {
                     Toast.makeText(ImageEditingActivity.this, "Please Select Image...", Toast.LENGTH_SHORT).show();
                 }
 

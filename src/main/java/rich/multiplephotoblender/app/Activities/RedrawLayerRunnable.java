@@ -35,9 +35,9 @@ class RedrawLayerRunnable implements Runnable {
 
             // Case 0 of the filter list sets this flag: the original bitmap is shown without a
             // filter and the flag is cleared.
-            if (listener.activity.isProcessing) {
+            if (listener.activity.removeFilter) {
                 listener.activity.originalBitmap = ImageEditingActivity.currentAdjustment.getOriginalBitmap();
-                listener.activity.isProcessing = false;
+                listener.activity.removeFilter = false;
             } else {
                 listener.activity.originalBitmap = ImageEditingActivity.currentAdjustment.getOriginalBitmap();
                 // The filter runs on a mutable ARGB_8888 copy, so the stored original bitmap is

@@ -331,9 +331,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
             // Same as onBackPressed: back to SecondSplashActivity with CLEAR_TOP.
             case R.id.back_btn:
-                Intent call_intent = new Intent(getApplicationContext(),SecondSplashActivity.class);
-                call_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(call_intent);
+                Intent homeIntent = new Intent(getApplicationContext(),SecondSplashActivity.class);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(homeIntent);
                 finish();
                 break;
         }
