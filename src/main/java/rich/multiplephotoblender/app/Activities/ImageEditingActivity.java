@@ -363,9 +363,7 @@ static
         File file = new File(myDir, outputFileName);
         file.renameTo(file);
 
-        String shareImagePath = "file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
-                + getResources().getString(R.string.app_name) + "/"
-                + outputFileName;
+        String shareImagePath = "file://" + root + "/" + outputFileName;
 
         try {
             FileOutputStream out = new FileOutputStream(file);
@@ -376,9 +374,7 @@ static
                 out.close();
             }
 
-            FontUtil.imagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
-                    + getResources().getString(R.string.app_name) + "/"
-                    + outputFileName;
+            FontUtil.imagePath = root + "/" + outputFileName;
 
             // The media scanner broadcast makes the new file show up in gallery apps.
             Intent media = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(shareImagePath));
